@@ -1,0 +1,42 @@
+package com.melretix.wallpaper.app.database
+
+import android.net.Uri
+import com.melretix.wallpaper.app.data.Wallpaper
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DbProviderTest {
+    private val db = DbProvider(RuntimeEnvironment.getApplication())
+    private val first = Wallpaper(1, Uri.parse("content://media/external/images/media/1"))
+    private val second = Wallpaper(2, Uri.parse("file:///sdcard/Pictures/2.png"))
+
+    // The database instance outlives a test in Robolectric's sandbox.
+    @After
+    fun clear() = db.dataBase.userDao.clearUser()
+
+    @Test
+    fun favoritesAreAddedListedAndDeleted() {
+        db.addToFavorite(first)
+        db.addToFavorite(second)
+        assertEquals(listOf(first, second), db.getAllFavorite().sortedBy { it.id })
+
+        db.deleteFromFavorite(first)
+        assertEquals(listOf(second), db.getAllFavorite())
+    }
+
+    @Test
+    fun sameIdReplacesAndAbsentIdIsNull() {
+        db.addToFavorite(first)
+        val replacement = Wallpaper(1, Uri.parse("content://media/external/images/media/9"))
+        db.addToFavorite(replacement)
+        assertEquals(replacement, db.getFavorite(1))
+        assertEquals(1, db.getAllFavorite().size)
+        assertNull(db.getFavorite(3))
+    }
+}
