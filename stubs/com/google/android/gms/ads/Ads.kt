@@ -1,0 +1,63 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served here): only the members that
+// the app calls; a banner shows nothing. A load succeeds for a non-blank ad unit id and fails for
+// a blank one; a shown ad reports shown, then dismissed. Callbacks run later on the main thread.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
+
+class AdSize(val width: Int, val height: Int) {
+    companion object {
+        @JvmField
+        val BANNER = AdSize(320, 50)
+    }
+}
+
+class AdView(context: Context) : FrameLayout(context) {
+    var adUnitId = ""
+    var adSize: AdSize? = null
+
+    fun loadAd(request: AdRequest) {}
+}
+
+open class AdError(val code: Int, val message: String, val domain: String)
+
+class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain)
+
+abstract class FullScreenContentCallback {
+    open fun onAdShowedFullScreenContent() {}
+    open fun onAdDismissedFullScreenContent() {}
+    open fun onAdFailedToShowFullScreenContent(p0: AdError) {}
+}
+
+abstract class AdLoadCallback<T> {
+    open fun onAdLoaded(ad: T) {}
+    open fun onAdFailedToLoad(p0: LoadAdError) {}
+}
+
+private val main = Handler(Looper.getMainLooper())
+
+internal fun <T> deliverLoad(adUnitId: String, ad: T, callback: AdLoadCallback<T>) {
+    main.post {
+        if (adUnitId.isBlank()) {
+            callback.onAdFailedToLoad(LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads"))
+        } else {
+            callback.onAdLoaded(ad)
+        }
+    }
+}
+
+internal fun deliverShow(callback: FullScreenContentCallback?) {
+    main.post {
+        callback?.onAdShowedFullScreenContent()
+        callback?.onAdDismissedFullScreenContent()
+    }
+}
