@@ -23,20 +23,20 @@ class FavoriteFragment : ModelFragment(R.layout.fragment_home) {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
         // Read synchronously while the view is being created.
-        val list = getViewModel().getFavoriteList()
+        val list = viewModel.getFavoriteList()
         binding.recyclerView.adapter = WallpaperAdapter(list, { wall, position ->
            (requireActivity() as MainActivity).showWallpaper(wall, position)
         }, {wall, position ->
-            getViewModel().dbProvider.deleteFromFavorite(wall)
+            viewModel.dbProvider.deleteFromFavorite(wall)
             // The row is deleted from the database first. The adapter's list is then updated so
             // the grid matches.
             val adapter = binding.recyclerView.adapter as WallpaperAdapter
-            adapter.list.remove(position)
+            adapter.list.removeAt(position)
             // Redraws the whole grid after the removal.
             adapter.notifyDataSetChanged()
         })
 
-        loadBanner(getViewModel().getBanner())
+        loadBanner(viewModel.banner)
     }
 
     fun loadBanner(id : String) {
