@@ -43,7 +43,7 @@ abstract class AdLoadCallback<T> {
     open fun onAdFailedToLoad(p0: LoadAdError) {}
 }
 
-private val main = Handler(Looper.getMainLooper())
+private val main get() = Handler(Looper.getMainLooper())
 
 internal fun <T> deliverLoad(adUnitId: String, ad: T, callback: AdLoadCallback<T>) {
     main.post {
