@@ -2,8 +2,8 @@ package com.melretix.wallpaper.app.database
 
 import android.net.Uri
 import com.melretix.wallpaper.app.data.Wallpaper
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
