@@ -14,10 +14,10 @@ class AdRequest private constructor() {
     }
 }
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize private constructor() {
     companion object {
         @JvmField
-        val BANNER = AdSize(320, 50)
+        val BANNER = AdSize()
     }
 }
 
@@ -28,9 +28,9 @@ class AdView(context: Context) : FrameLayout(context) {
     fun loadAd(request: AdRequest) {}
 }
 
-open class AdError(val code: Int, val message: String, val domain: String)
+open class AdError
 
-class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain)
+class LoadAdError : AdError()
 
 abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
@@ -48,7 +48,7 @@ private val main get() = Handler(Looper.getMainLooper())
 internal fun <T> deliverLoad(adUnitId: String, ad: T, callback: AdLoadCallback<T>) {
     main.post {
         if (adUnitId.isBlank()) {
-            callback.onAdFailedToLoad(LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads"))
+            callback.onAdFailedToLoad(LoadAdError())
         } else {
             callback.onAdLoaded(ad)
         }

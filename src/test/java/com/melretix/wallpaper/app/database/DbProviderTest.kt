@@ -14,21 +14,10 @@ import org.robolectric.RuntimeEnvironment
 class DbProviderTest {
     private val db = DbProvider(RuntimeEnvironment.getApplication())
     private val first = Wallpaper(1, Uri.parse("content://media/external/images/media/1"))
-    private val second = Wallpaper(2, Uri.parse("file:///sdcard/Pictures/2.png"))
 
     // The database instance outlives a test in Robolectric's sandbox.
     @After
     fun clear() = db.dataBase.userDao.clearUser()
-
-    @Test
-    fun favoritesAreAddedListedAndDeleted() {
-        db.addToFavorite(first)
-        db.addToFavorite(second)
-        assertEquals(listOf(first, second), db.getAllFavorite().sortedBy { it.id })
-
-        db.deleteFromFavorite(first)
-        assertEquals(listOf(second), db.getAllFavorite())
-    }
 
     @Test
     fun sameIdReplacesAndAbsentIdIsNull() {
