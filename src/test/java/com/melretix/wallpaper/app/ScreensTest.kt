@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import com.melretix.wallpaper.app.data.Wallpaper
 import com.melretix.wallpaper.app.database.DbProvider
 import com.melretix.wallpaper.app.ui.FavoriteFragment
 import com.melretix.wallpaper.app.ui.SettingsFragment
+import com.melretix.wallpaper.app.ui.SplashFragment
 import com.melretix.wallpaper.app.ui.TextFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -44,24 +46,34 @@ class ScreensTest {
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(android.R.id.content)
 
+    private fun launchWatching(onView: (Fragment, View) -> Unit) = Robolectric.buildActivity(MainActivity::class.java).apply {
+        get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) = onView(f, v)
+        }, false)
+    }.setup().get()
+
     // Also the README's start command: prints what the splash and then home show.
     @Test
     fun launchShowsSplashThenHome() {
         val shown = ArrayList<String>()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
-                shown.add(f.javaClass.simpleName)
-                if (v is TextView) println("${f.javaClass.simpleName} shows: ${v.text}")
-            }
-        }, false)
-        val home = controller.setup().get().screen() as FavoriteFragment
+        val home = launchWatching { f, v ->
+            shown.add(f.javaClass.simpleName)
+            if (v is TextView) println("${f.javaClass.simpleName} shows: ${v.text}")
+        }.screen() as FavoriteFragment
 
         assertEquals(listOf("SplashFragment", "FavoriteFragment"), shown)
         val banner = home.binding.layoutBanner.getChildAt(0) as AdView
         println("FavoriteFragment shows: ${home.binding.recyclerView.adapter!!.itemCount} favorites, banner ad ${banner.adUnitId}")
         assertEquals("ca-app-pub-3940256099942544/9257395921", home.viewModel.open)
         assertEquals("ca-app-pub-3940256099942544/1033173712", home.viewModel.inter)
+    }
+
+    @Test
+    fun adLoadedAfterSplashLeftStillGoesHome() {
+        val activity = launchWatching { f, _ ->
+            if (f is SplashFragment) Handler(Looper.getMainLooper()).post { f.parentFragmentManager.beginTransaction().remove(f).commitNow() }
+        }
+        assertTrue(activity.screen() is FavoriteFragment)
     }
 
     // Decoding the image file needs the native graphics.

@@ -51,7 +51,7 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
 
                 Log.e("tr", "open ${viewModel.open}")
                 // "isOpenAd" picks an app-open ad, otherwise an interstitial. In both branches,
-                // initHome runs when the load fails or when the shown ad is dismissed.
+                // initHome runs when the load or the show fails, or when the shown ad is dismissed.
                 if (remoteConfig.getBoolean("isOpenAd")) {
                     val request = AdRequest.Builder().build()
 
@@ -78,13 +78,17 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
 
                                     }
 
+                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                        activity.initHome()
+                                    }
+
                                     override fun onAdShowedFullScreenContent() {
                                         super.onAdShowedFullScreenContent()
                                         Log.e("tr", "onAdShowedFullScreenContent")
 
                                     }
                                 }
-                                ad.show(requireActivity())
+                                ad.show(activity)
                             }
 
                         })
@@ -110,6 +114,7 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
                                     an.fullScreenContentCallback =
                                         object : FullScreenContentCallback() {
                                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                                activity.initHome()
                                             }
 
                                             override fun onAdDismissedFullScreenContent() {
@@ -120,7 +125,7 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
                                             override fun onAdShowedFullScreenContent() {
                                             }
                                         }
-                                    an.show(requireActivity())
+                                    an.show(activity)
                                 }
                             })
                     }
