@@ -33,7 +33,10 @@ class MainActivity : FragmentActivity() {
         }
     }
 
-    fun initHome() = show(FavoriteFragment())
+    // After a rotation, the new activity's splash goes home.
+    fun initHome() {
+        if (!isDestroyed) show(FavoriteFragment())
+    }
 
     // Full screen; Back closes it and returns to the grid.
     fun showWallpaper(wall: Wallpaper, position: Int) {

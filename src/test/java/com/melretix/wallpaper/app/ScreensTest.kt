@@ -69,11 +69,11 @@ class ScreensTest {
     }
 
     @Test
-    fun adLoadedAfterSplashLeftStillGoesHome() {
-        val activity = launchWatching { f, _ ->
-            if (f is SplashFragment) Handler(Looper.getMainLooper()).post { f.parentFragmentManager.beginTransaction().remove(f).commitNow() }
+    fun adEndingAfterSplashLeftStillGoesHome() {
+        for (leave in listOf<(Fragment) -> Unit>({ it.parentFragmentManager.beginTransaction().remove(it).commitNow() }, { it.requireActivity().recreate() })) {
+            val activity = launchWatching { f, _ -> if (f is SplashFragment) Handler(Looper.getMainLooper()).post { leave(f) } }
+            assertTrue(activity.screen() is FavoriteFragment)
         }
-        assertTrue(activity.screen() is FavoriteFragment)
     }
 
     // Decoding the image file needs the native graphics.
