@@ -12,14 +12,11 @@ class FirebaseApp private constructor(val applicationContext: Context) {
     companion object {
         private var instance: FirebaseApp? = null
 
-        @JvmStatic
         fun initializeApp(context: Context): FirebaseApp {
             val app = context.applicationContext
             return instance?.takeIf { it.applicationContext === app } ?: FirebaseApp(app).also { instance = it }
         }
 
-        @JvmStatic
-        fun getInstance(): FirebaseApp = instance
-            ?: throw IllegalStateException("FirebaseApp.initializeApp was not called")
+        fun getInstance() = instance!!
     }
 }

@@ -36,7 +36,6 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
     fun getBoolean(key: String) = getString(key).toBoolean()
 
     companion object {
-        @JvmStatic
         fun getInstance() = FirebaseApp.getInstance().remoteConfig
     }
 }

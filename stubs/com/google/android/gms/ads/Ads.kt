@@ -16,7 +16,6 @@ class AdRequest private constructor() {
 
 class AdSize private constructor() {
     companion object {
-        @JvmField
         val BANNER = AdSize()
     }
 }
