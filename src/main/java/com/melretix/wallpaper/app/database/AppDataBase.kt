@@ -15,7 +15,7 @@ import com.melretix.wallpaper.app.data.Wallpaper
 @TypeConverters(TypeConverter::class)
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract val userDao: ProfileDao
+    abstract val wallpaperDao: WallpaperDao
 
     companion object {
 

@@ -11,21 +11,21 @@ class DbProvider(var context: Context) {
      * Copied into a mutable list so callers can remove items.
      */
     fun getAllFavorite() : ArrayList<Wallpaper> {
-        return ArrayList(dataBase.userDao.getAllUsers())
+        return ArrayList(dataBase.wallpaperDao.getAllWallpapers())
     }
 
     /**
      * If a row with the same key exists, it is replaced instead of failing.
      */
-    fun addToFavorite(user : Wallpaper) {
-        dataBase.userDao.insertUser(user)
+    fun addToFavorite(wallpaper : Wallpaper) {
+        dataBase.wallpaperDao.insertWallpaper(wallpaper)
     }
 
-    fun deleteFromFavorite(user : Wallpaper) {
-        dataBase.userDao.deleteUser(user)
+    fun deleteFromFavorite(wallpaper : Wallpaper) {
+        dataBase.wallpaperDao.deleteWallpaper(wallpaper)
     }
 
     fun getFavorite(id : Int) : Wallpaper? {
-        return dataBase.userDao.getUser(id)
+        return dataBase.wallpaperDao.getWallpaper(id)
     }
 }

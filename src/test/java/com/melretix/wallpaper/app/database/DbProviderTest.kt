@@ -17,7 +17,7 @@ class DbProviderTest {
 
     // The database instance outlives a test in Robolectric's sandbox.
     @After
-    fun clear() = db.dataBase.userDao.clearUser()
+    fun clear() = db.dataBase.wallpaperDao.clearWallpapers()
 
     @Test
     fun sameIdReplacesAndAbsentIdIsNull() {

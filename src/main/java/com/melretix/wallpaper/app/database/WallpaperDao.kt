@@ -9,35 +9,35 @@ import androidx.room.Update
 import com.melretix.wallpaper.app.data.Wallpaper
 
 @Dao
-abstract class ProfileDao {
+abstract class WallpaperDao {
 
     @Query("SELECT * FROM wallpapers")
-    abstract fun getAllUsers(): List<Wallpaper>
+    abstract fun getAllWallpapers(): List<Wallpaper>
 
     /**
      * Returns null when no row matches.
      */
     @Query("SELECT * FROM wallpapers WHERE id = :active")
-    abstract fun getUser(active: Int): Wallpaper?
+    abstract fun getWallpaper(active: Int): Wallpaper?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertUser(wallpapers: Wallpaper)
+    abstract fun insertWallpaper(wallpaper: Wallpaper)
 
     /**
      * Removes every row in the table.
      */
     @Query("DELETE FROM wallpapers")
-    abstract fun clearUser()
+    abstract fun clearWallpapers()
 
     /**
      * Delete and update match rows by primary key. Rows that are not stored are left untouched.
      */
     @Delete
-    abstract fun deleteUser(wallpapers: Wallpaper)
+    abstract fun deleteWallpaper(wallpaper: Wallpaper)
 
     @Delete
-    abstract fun deleteUsers(users: List<Wallpaper>)
+    abstract fun deleteWallpapers(wallpapers: List<Wallpaper>)
 
     @Update
-    abstract fun updateUser(wallpapers: Wallpaper)
+    abstract fun updateWallpaper(wallpaper: Wallpaper)
 }
