@@ -34,12 +34,12 @@ class LoadAdError : AdError()
 abstract class FullScreenContentCallback {
     open fun onAdShowedFullScreenContent() {}
     open fun onAdDismissedFullScreenContent() {}
-    open fun onAdFailedToShowFullScreenContent(p0: AdError) {}
+    open fun onAdFailedToShowFullScreenContent(error: AdError) {}
 }
 
 abstract class AdLoadCallback<T> {
     open fun onAdLoaded(ad: T) {}
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }
 
 private val main get() = Handler(Looper.getMainLooper())

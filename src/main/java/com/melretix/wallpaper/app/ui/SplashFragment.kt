@@ -60,8 +60,8 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
                         viewModel.open,
                         request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         object : AppOpenAd.AppOpenAdLoadCallback() {
-                            override fun onAdFailedToLoad(p0: LoadAdError) {
-                                super.onAdFailedToLoad(p0)
+                            override fun onAdFailedToLoad(error: LoadAdError) {
+                                super.onAdFailedToLoad(error)
                                 Log.e("tr", "error up")
                                 activity.initHome()
                             }
@@ -78,7 +78,7 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
 
                                     }
 
-                                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                    override fun onAdFailedToShowFullScreenContent(error: AdError) {
                                         activity.initHome()
                                     }
 
@@ -105,15 +105,15 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
                             viewModel.inter,
                             request,
                             object : InterstitialAdLoadCallback() {
-                                override fun onAdFailedToLoad(p0: LoadAdError) {
+                                override fun onAdFailedToLoad(error: LoadAdError) {
                                     activity.initHome()
 
                                 }
 
-                                override fun onAdLoaded(an: InterstitialAd) {
-                                    an.fullScreenContentCallback =
+                                override fun onAdLoaded(ad: InterstitialAd) {
+                                    ad.fullScreenContentCallback =
                                         object : FullScreenContentCallback() {
-                                            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                            override fun onAdFailedToShowFullScreenContent(error: AdError) {
                                                 activity.initHome()
                                             }
 
@@ -125,7 +125,7 @@ class SplashFragment : ModelFragment(R.layout.fragment_splash) {
                                             override fun onAdShowedFullScreenContent() {
                                             }
                                         }
-                                    an.show(activity)
+                                    ad.show(activity)
                                 }
                             })
                     }
