@@ -14,9 +14,9 @@ class TextFragment : ModelFragment(R.layout.fragment_text) {
         binding = FragmentTextBinding.bind(view)
         // Null only when no arguments bundle exists. The value is used as a string resource id
         // through setText(Int).
-        val s = arguments?.getInt("text")
-        if (s != null) {
-            binding.text.setText(s)
+        val textId = arguments?.getInt("text")
+        if (textId != null) {
+            binding.text.setText(textId)
         }
     }
 }
